@@ -1,0 +1,30 @@
+package chip;
+
+import android.annotation.TargetApi;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+    public ChipOutlineProvider(Chip chip) {
+        this.chip = chip;
+    }
+
+    /**
+     * With no drawable in e, the outline gets alpha 0, so the view casts no shadow.
+     */
+    @Override
+    @TargetApi(21)
+    public final void getOutline(View view, Outline outline) {
+        com.google.android.material.chip.a_2 drawable = this.chip.e;
+        if (drawable != null) {
+            drawable.getOutline(outline);
+        } else {
+            outline.setAlpha(0.0f);
+        }
+    }
+}
