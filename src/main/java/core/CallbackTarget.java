@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The callback that a batch reports to.
+ */
+public interface CallbackTarget extends ResultCallback {
+}

@@ -1,0 +1,5 @@
+package core;
+
+public interface CandidateFactory {
+  ImmutableGroup createCandidates(int i, MediaGroup mediaGroup, int[] supports);
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * A group of tracks that candidates are made from.
+ */
+public class MediaGroup {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * What a PayloadConsumer takes.
+ */
+public class Payload {
+}

@@ -1,0 +1,5 @@
+package core;
+
+public interface PayloadConsumer {
+  void consume(Object obj);
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The settings that a candidate is selected under.
+ */
+public class SelectionSettings {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * An order that candidates are ranked in.
+ */
+public final class SortRule {
+}
