@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,41 +217,33 @@ public class MainActivityTest {
     }
 
     @Test
-    public void downloadEnqueuesRequestAndRotatesAds() {
+    public void downloadEnqueuesRequestRotatesAdsAndWaits() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String url = "https://example.org/papers/maths-p1.pdf";
         CookieManager.getInstance().setCookie(url, "session=abc");
-        download(url);
-
-        DownloadManager.Request request = downloads().getRequest(0);
-        ShadowDownloadManager.ShadowRequest shadow = shadowOf(request);
-        assertEquals(url, shadow.getUri().toString());
-        assertEquals("maths-p1.pdf", shadow.getTitle().toString());
-        assertTrue(shadow.getDestination().getPath().endsWith("/Download/maths-p1.pdf"));
-        assertTrue(shadow.getRequestHeaders().contains(Pair.create("cookie", "session=abc")));
-        assertTrue(shadow.getRequestHeaders().contains(Pair.create("User-Agent", "TestAgent/1.0")));
-        assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", activity.downloadController.getText().toString());
-        assertEquals("2", activity.adsDisk.getText().toString());
-        assertNotNull(activity.interstitialA);
-        assertNull(activity.interstitialB);
-
-        download(url);
-        assertEquals(1, downloads().getRequestCount());
-        assertEquals("2", activity.adsDisk.getText().toString());
-
-        String[] steps = {"3", "4", "1"};
+        String[] steps = {"2", "3", "4", "1"};
+        String[] slots = {"A", "B", "A", "B"};
         for (int i = 0; i < steps.length; i++) {
             activity.downloadController.setText("1");
             Interstitial a = activity.interstitialA;
             Interstitial b = activity.interstitialB;
             download(url);
             assertEquals(steps[i], activity.adsDisk.getText().toString());
-            boolean slotB = i % 2 == 0;
-            assertSame(slotB ? a : b, slotB ? activity.interstitialA : activity.interstitialB);
-            assertNotSame(slotB ? b : a, slotB ? activity.interstitialB : activity.interstitialA);
+            assertEquals(slots[i], (a != activity.interstitialA ? "A" : "") + (b != activity.interstitialB ? "B" : ""));
         }
+
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads().getRequest(0));
+        assertEquals(url, request.getUri().toString());
+        assertEquals("maths-p1.pdf", request.getTitle().toString());
+        assertTrue(request.getDestination().getPath().endsWith("/Download/maths-p1.pdf"));
+        assertTrue(request.getRequestHeaders().contains(Pair.create("cookie", "session=abc")));
+        assertTrue(request.getRequestHeaders().contains(Pair.create("User-Agent", "TestAgent/1.0")));
+        assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", activity.downloadController.getText().toString());
+
+        download(url);
         assertEquals(4, downloads().getRequestCount());
+        assertEquals("1", activity.adsDisk.getText().toString());
     }
 
     @Test
