@@ -56,6 +56,7 @@ public class MainActivity extends BaseActivity {
     public WebView quizWebView;
     public WebView outWebView;
     public ArrayAdapter<String> subjectAdapter;
+    public BroadcastReceiver downloadReceiver;
     /**
      * Entries are matched by exact text in the item click listener. Renaming one here needs the
      * same change in its branch there.
@@ -107,9 +108,9 @@ public class MainActivity extends BaseActivity {
                     MainActivity.this.requestPermissions(permissions, 1);
                 }
 
-                // Both checks need API 23 or higher, so on older versions this listener never
-                // starts a download. 0 is PERMISSION_GRANTED.
-                if (Build.VERSION.SDK_INT >= 23 && MainActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && MainActivity.this.downloadController.getText() == "1") {
+                // Below API 23 the permission is granted at install, so only the controller is
+                // checked there. 0 is PERMISSION_GRANTED.
+                if ((Build.VERSION.SDK_INT < 23 || MainActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) && MainActivity.this.downloadController.getText() == "1") {
                     // Each download advances the rotation 1, 2, 3, 4, then back to 1. Steps 1 and
                     // 3 use interstitialA and steps 2 and 4 use interstitialB, and every step also
                     // shows a StartApp ad.
@@ -347,7 +348,7 @@ public class MainActivity extends BaseActivity {
         // Completion re-enables downloads. The receiver does not check which download finished, so
         // any completion broadcast it receives sets the controller to "1".
         IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(this.downloadReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
                 MainActivity.this.downloadController.setText("1");
@@ -391,6 +392,12 @@ public class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         this.downloadController.setText("1");
+    }
+
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(this.downloadReceiver);
+        super.onDestroy();
     }
 
     /**

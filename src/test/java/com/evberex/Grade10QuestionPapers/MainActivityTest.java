@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -244,6 +246,20 @@ public class MainActivityTest {
         download(url);
         assertEquals(4, downloads().getRequestCount());
         assertEquals("1", activity.adsDisk.getText().toString());
+    }
+
+    @Test
+    public void downloadBelowApi23NeedsNoRuntimeGrant() {
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            download("https://example.org/papers/maths-p1.pdf");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(1, downloads().getRequestCount());
+        assertEquals("0", activity.downloadController.getText().toString());
     }
 
     @Test
