@@ -1,14 +1,13 @@
 package callback;
 
 import com.evberex.Grade10QuestionPapers.MainActivity;
-
-import interstitial.Interstitial;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Puts the interstitial that loadFirstInterstitial loads into slot A of the activity.
  */
-public final class FirstInterstitialCallback extends InterstitialLoadCallback {
+public final class FirstInterstitialCallback extends InterstitialAdLoadCallback {
     public final MainActivity mainActivity;
 
     public FirstInterstitialCallback(MainActivity mainActivity) {
@@ -16,7 +15,7 @@ public final class FirstInterstitialCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Interstitial ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         mainActivity.interstitialA = ad;
     }
 }

@@ -1,14 +1,13 @@
 package callback;
 
 import com.evberex.Grade10QuestionPapers.MainActivity;
-
-import interstitial.Interstitial;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Puts the interstitial that loadSecondInterstitial loads into slot B of the activity.
  */
-public final class SecondInterstitialCallback extends InterstitialLoadCallback {
+public final class SecondInterstitialCallback extends InterstitialAdLoadCallback {
     public final MainActivity mainActivity;
 
     public SecondInterstitialCallback(MainActivity mainActivity) {
@@ -16,7 +15,7 @@ public final class SecondInterstitialCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Interstitial ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         mainActivity.interstitialB = ad;
     }
 }

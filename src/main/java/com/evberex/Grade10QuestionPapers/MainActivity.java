@@ -28,13 +28,13 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adrequest.AdLoadRequest;
 import base.BaseActivity;
 import callback.FirstInterstitialCallback;
 import callback.SecondInterstitialCallback;
-import interstitial.Interstitial;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.evberex.Grade10QuestionPapers2.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -43,8 +43,8 @@ import com.startapp.sdk.adsbase.StartAppAd;
  * and bottom menu, the help scroll view and two web views. onBackPressed walks back through them.
  */
 public class MainActivity extends BaseActivity {
-    public Interstitial interstitialA;
-    public Interstitial interstitialB;
+    public InterstitialAd interstitialA;
+    public InterstitialAd interstitialB;
     public ListView listView;
     public TextView adsDisk;
     public TextView downloadController;
@@ -69,8 +69,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
 
         adBanner = findViewById(R.id.AdmobBanner1);
-        AdLoadRequest request = new AdLoadRequest(new AdLoadRequest.Builder());
-        adBanner.a(request);
+        adBanner.loadAd(new AdRequest.Builder().build());
 
         searchView = findViewById(R.id.SearchView);
 
@@ -117,7 +116,7 @@ public class MainActivity extends BaseActivity {
                     if (MainActivity.this.adsDisk.getText() == "1") {
                         MainActivity.this.adsDisk.setText("2");
                         StartAppAd.showAd(MainActivity.this);
-                        Interstitial ad = MainActivity.this.interstitialA;
+                        InterstitialAd ad = MainActivity.this.interstitialA;
                         // A null slot means no interstitial is loaded yet. A new load is requested
                         // either way, so the next turn has one.
                         if (ad != null) {
@@ -129,7 +128,7 @@ public class MainActivity extends BaseActivity {
                     } else if (MainActivity.this.adsDisk.getText() == "2") {
                         MainActivity.this.adsDisk.setText("3");
                         StartAppAd.showAd(MainActivity.this);
-                        Interstitial ad2 = MainActivity.this.interstitialB;
+                        InterstitialAd ad2 = MainActivity.this.interstitialB;
                         if (ad2 != null) {
                             ad2.show(MainActivity.this);
                             MainActivity.loadSecondInterstitial(MainActivity.this);
@@ -139,7 +138,7 @@ public class MainActivity extends BaseActivity {
                     } else if (MainActivity.this.adsDisk.getText() == "3") {
                         MainActivity.this.adsDisk.setText("4");
                         StartAppAd.showAd(MainActivity.this);
-                        Interstitial ad3 = MainActivity.this.interstitialA;
+                        InterstitialAd ad3 = MainActivity.this.interstitialA;
                         if (ad3 != null) {
                             ad3.show(MainActivity.this);
                             MainActivity.loadFirstInterstitial(MainActivity.this);
@@ -149,7 +148,7 @@ public class MainActivity extends BaseActivity {
                     } else if (MainActivity.this.adsDisk.getText() == "4") {
                         MainActivity.this.adsDisk.setText("1");
                         StartAppAd.showAd(MainActivity.this);
-                        Interstitial ad4 = MainActivity.this.interstitialB;
+                        InterstitialAd ad4 = MainActivity.this.interstitialB;
                         if (ad4 != null) {
                             ad4.show(MainActivity.this);
                             MainActivity.loadSecondInterstitial(MainActivity.this);
@@ -213,7 +212,7 @@ public class MainActivity extends BaseActivity {
                     MainActivity.this.quizWebView.setVisibility(View.VISIBLE);
                     // Opening a subject shows interstitialA if it is loaded and always requests a
                     // fresh one.
-                    Interstitial ad = MainActivity.this.interstitialA;
+                    InterstitialAd ad = MainActivity.this.interstitialA;
                     if (ad != null) {
                         ad.show(MainActivity.this);
                         MainActivity.loadFirstInterstitial(MainActivity.this);
@@ -225,7 +224,7 @@ public class MainActivity extends BaseActivity {
                     MainActivity.this.bottomMenu.setVisibility(View.GONE);
                     MainActivity.this.searchView.setVisibility(View.GONE);
                     MainActivity.this.quizWebView.setVisibility(View.VISIBLE);
-                    Interstitial ad2 = MainActivity.this.interstitialA;
+                    InterstitialAd ad2 = MainActivity.this.interstitialA;
                     if (ad2 != null) {
                         ad2.show(MainActivity.this);
                         MainActivity.loadFirstInterstitial(MainActivity.this);
@@ -376,13 +375,11 @@ public class MainActivity extends BaseActivity {
      * in differs.
      */
     public static void loadFirstInterstitial(MainActivity mainActivity) {
-        AdLoadRequest request = new AdLoadRequest(new AdLoadRequest.Builder());
-        Interstitial.load(mainActivity, "ca-app-pub-0000000000000000/0000000000", request, new FirstInterstitialCallback(mainActivity));
+        InterstitialAd.load(mainActivity, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new FirstInterstitialCallback(mainActivity));
     }
 
     public static void loadSecondInterstitial(MainActivity mainActivity) {
-        AdLoadRequest request = new AdLoadRequest(new AdLoadRequest.Builder());
-        Interstitial.load(mainActivity, "ca-app-pub-0000000000000000/0000000000", request, new SecondInterstitialCallback(mainActivity));
+        InterstitialAd.load(mainActivity, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new SecondInterstitialCallback(mainActivity));
     }
 
     /**

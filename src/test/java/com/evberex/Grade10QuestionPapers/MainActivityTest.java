@@ -22,8 +22,7 @@ import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 
 import com.evberex.Grade10QuestionPapers2.R;
-
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Arrays;
 
@@ -112,7 +111,7 @@ public class MainActivityTest {
         assertShown(false, activity.listView, activity.searchView, activity.bottomMenu);
         assertShown(true, activity.quizWebView);
         assertEquals("https://drive.google.com/drive/folders/example-folder-accounting?usp=sharing", shadowOf(activity.quizWebView).getLastLoadedUrl());
-        Interstitial first = activity.interstitialA;
+        InterstitialAd first = activity.interstitialA;
         assertNotNull(first);
 
         setNetworks(null, connected(ConnectivityManager.TYPE_WIFI));
@@ -227,8 +226,8 @@ public class MainActivityTest {
         String[] slots = {"A", "B", "A", "B"};
         for (int i = 0; i < steps.length; i++) {
             activity.downloadController.setText("1");
-            Interstitial a = activity.interstitialA;
-            Interstitial b = activity.interstitialB;
+            InterstitialAd a = activity.interstitialA;
+            InterstitialAd b = activity.interstitialB;
             download(url);
             assertEquals(steps[i], activity.adsDisk.getText().toString());
             assertEquals(slots[i], (a != activity.interstitialA ? "A" : "") + (b != activity.interstitialB ? "B" : ""));

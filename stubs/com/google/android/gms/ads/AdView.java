@@ -4,14 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import adrequest.AdLoadRequest;
-
 /**
  * Stand-in for the ad network's banner view. No ad network is reached here: the view only keeps
  * the request that it is given and shows an empty slot.
  */
 public class AdView extends View {
-    public AdLoadRequest request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +18,7 @@ public class AdView extends View {
     /**
      * Takes the banner's request.
      */
-    public void a(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }
