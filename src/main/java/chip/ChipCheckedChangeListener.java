@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 
 /**
- * Forwards checked-state changes to the listener held in the chip's field i. When that is null,
- * the change is dropped.
+ * Forwards checked-state changes to the listener set on the chip. When none is set, the change is
+ * dropped.
  */
 public final class ChipCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final Chip chip;
@@ -17,8 +17,7 @@ public final class ChipCheckedChangeListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Chip chip = this.chip;
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListener;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
         }

@@ -35,7 +35,7 @@ public class ChipTest {
 
     @Test
     public void outlineComesFromTheDrawableOrHasNoAlpha() {
-        chip.e.setBounds(0, 0, 120, 40);
+        chip.chipDrawable.setBounds(0, 0, 120, 40);
         Outline outline = new Outline();
         chip.getOutlineProvider().getOutline(chip, outline);
         Rect rect = new Rect();
@@ -43,7 +43,7 @@ public class ChipTest {
         assertEquals(new Rect(0, 0, 120, 40), rect);
         assertEquals(20f, outline.getRadius(), 0f);
 
-        chip.e = null;
+        chip.chipDrawable = null;
         Outline none = new Outline();
         none.setAlpha(1f);
         chip.getOutlineProvider().getOutline(chip, none);

@@ -10,12 +10,12 @@ import chip.ChipOutlineProvider;
 
 /**
  * Stand-in for the Material library's Chip, which is not served here: a CheckBox drawn on its
- * drawable e, whose checked changes go through a ChipCheckedChangeListener to the listener i and
- * whose outline comes from a ChipOutlineProvider.
+ * ChipDrawable, whose checked changes go through a ChipCheckedChangeListener to the listener set
+ * on it and whose outline comes from a ChipOutlineProvider.
  */
 public class Chip extends CheckBox {
-    public a_2 e;
-    public CompoundButton.OnCheckedChangeListener i;
+    public ChipDrawable chipDrawable;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 
     public Chip(Context context) {
         this(context, null);
@@ -23,14 +23,14 @@ public class Chip extends CheckBox {
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
-        e = new a_2();
-        setBackground(e);
+        chipDrawable = new ChipDrawable();
+        setBackground(chipDrawable);
         setOutlineProvider(new ChipOutlineProvider(this));
         super.setOnCheckedChangeListener(new ChipCheckedChangeListener(this));
     }
 
     @Override
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
-        i = listener;
+        onCheckedChangeListener = listener;
     }
 }
