@@ -4,11 +4,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
-
-import androidx.lifecycle.s_2;
 
 import common.Checks;
 import common.InternalServiceConnection;
@@ -47,9 +46,7 @@ public final class ConnectionTracker {
                 }
             }
         }
-        ConnectionTracker connectionTracker = instance;
-        Checks.checkNotNull(connectionTracker);
-        return connectionTracker;
+        return Checks.checkNotNull(instance);
     }
 
     /**
@@ -71,7 +68,7 @@ public final class ConnectionTracker {
             ServiceConnection trackedConnection = this.connections.get(serviceConnection);
             try {
                 context.unbindService(trackedConnection);
-            } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused2) {
+            } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused) {
             }
         } finally {
             this.connections.remove(serviceConnection);
@@ -86,11 +83,8 @@ public final class ConnectionTracker {
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
-            // result is not used
-            "com.google.android.gms".equals(packageName);
             try {
-                // 0x200000 marks a package in the stopped state
-                if ((PackageWrappers.forContext(context).getApplicationInfo(0, packageName).flags & 2097152) != 0) {
+                if ((PackageWrappers.forContext(context).getApplicationInfo(0, packageName).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -100,18 +94,18 @@ public final class ConnectionTracker {
         if (!(serviceConnection instanceof InternalServiceConnection)) {
             // Binding the very same object twice leaves the entry unchanged and logs nothing. Only
             // an equal but distinct object triggers the warning.
-            ServiceConnection putIfAbsent = this.connections.putIfAbsent(serviceConnection, serviceConnection);
-            if (putIfAbsent != null && serviceConnection != putIfAbsent) {
+            ServiceConnection existing = this.connections.putIfAbsent(serviceConnection, serviceConnection);
+            if (existing != null && serviceConnection != existing) {
                 Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, callerName, intent.getAction()));
             }
             boolean bound;
             try {
                 // The executor is used only on API 29 and up. Below that, or with no executor, the
                 // plain bindService call runs and the executor is ignored.
-                if (Build.VERSION.SDK_INT < 29 || executor == null) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
                     bound = context.bindService(intent, serviceConnection, flags);
                 } else {
-                    bound = s_2.d(flags, context, intent, serviceConnection, executor);
+                    bound = context.bindService(intent, flags, executor, serviceConnection);
                 }
             } catch (Throwable t) {
                 // Roll back the tracking entry, then rethrow so the caller sees the original
@@ -126,10 +120,10 @@ public final class ConnectionTracker {
                 return false;
             }
             return true;
-        } else if (Build.VERSION.SDK_INT < 29 || executor == null) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
             return context.bindService(intent, serviceConnection, flags);
         } else {
-            return s_2.d(flags, context, intent, serviceConnection, executor);
+            return context.bindService(intent, flags, executor, serviceConnection);
         }
     }
 }
