@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -98,18 +99,17 @@ public class MainActivity extends BaseActivity {
         quizWebView.setDownloadListener(new DownloadListener() {
             @Override
             public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-                // -1 is PERMISSION_DENIED. The request is asynchronous, so on the tap that
-                // triggers it the grant check below still fails and nothing is downloaded. The
-                // user has to start the download again.
-                if (Build.VERSION.SDK_INT >= 23 && MainActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                // The request is asynchronous, so on the tap that triggers it the grant check below
+                // still fails and nothing is downloaded. The user has to start the download again.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && MainActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
                     Log.d("permission", "permission denied to WRITE_EXTERNAL_STORAGE - requesting it");
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                     MainActivity.this.requestPermissions(permissions, 1);
                 }
 
                 // Below API 23 the permission is granted at install, so only the controller is
-                // checked there. 0 is PERMISSION_GRANTED.
-                if ((Build.VERSION.SDK_INT < 23 || MainActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) && MainActivity.this.downloadController.getText() == "1") {
+                // checked there.
+                if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || MainActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) && MainActivity.this.downloadController.getText() == "1") {
                     // Each download advances the rotation 1, 2, 3, 4, then back to 1. Steps 1 and
                     // 3 use interstitialA and steps 2 and 4 use interstitialB, and every step also
                     // shows a StartApp ad.
@@ -168,15 +168,12 @@ public class MainActivity extends BaseActivity {
                     // and MIME type, so they match.
                     request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimeType));
                     request.allowScanningByMediaScanner();
-                    // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification shows during the
-                    // download and stays after it finishes.
-                    request.setNotificationVisibility(1);
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     // Saved under the public Downloads folder, which is why WRITE_EXTERNAL_STORAGE
                     // is checked above.
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
                     ((DownloadManager) MainActivity.this.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(MainActivity.this.getApplicationContext(), "Downloading File", 0).show();
+                    Toast.makeText(MainActivity.this.getApplicationContext(), "Downloading File", Toast.LENGTH_SHORT).show();
 
                     // Blocks further downloads until the completion broadcast or onResume sets
                     // this back to "1".
@@ -187,9 +184,8 @@ public class MainActivity extends BaseActivity {
 
         listView = findViewById(R.id.ListviewQP);
         // The search box filters this adapter, not the subjects array itself.
-        ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1, subjects);
-        this.subjectAdapter = adapter;
-        listView.setAdapter(adapter);
+        subjectAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, android.R.id.text1, subjects);
+        listView.setAdapter(subjectAdapter);
         Button helpButton = findViewById(R.id.HELP);
         Button menuButton = findViewById(R.id.MENU);
         Button startButton = findViewById(R.id.StartButton);
@@ -200,11 +196,10 @@ public class MainActivity extends BaseActivity {
 
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                // 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Mobile is checked
-                // first, and either one being connected opens the web view.
-                NetworkInfo networkInfo = connectivityManager.getNetworkInfo(0);
-                NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(1);
+            public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // Mobile is checked first, and either one being connected opens the web view.
+                NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (networkInfo != null && networkInfo.isConnected()) {
                     MainActivity.this.listView.setVisibility(View.GONE);
                     MainActivity.this.bottomMenu.setVisibility(View.GONE);
@@ -238,7 +233,7 @@ public class MainActivity extends BaseActivity {
                 }
                 // The item is read through the adapter. After filtering, the position points into
                 // the filtered list, and the text still names the tapped subject.
-                String obj = adapterView.getItemAtPosition(i).toString();
+                String obj = adapterView.getItemAtPosition(position).toString();
                 if (obj.equals("1. Study Guides")) {
                     // Each subject opens its folder link in quizWebView. An item with no branch
                     // here loads nothing.
@@ -351,7 +346,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public final void onReceive(Context context, Intent intent) {
                 MainActivity.this.downloadController.setText("1");
-                Toast.makeText(MainActivity.this.getApplicationContext(), "Download Completed", 0).show();
+                Toast.makeText(MainActivity.this.getApplicationContext(), "Download Completed", Toast.LENGTH_SHORT).show();
             }
         }, filter);
         // Filtering runs on every keystroke. Submit returns false so SearchView keeps its default
