@@ -1,5 +1,5 @@
 package core;
 
 public interface CandidateFactory {
-  ImmutableGroup createCandidates(int i, MediaGroup mediaGroup, int[] supports);
+  ImmutableGroup createCandidates(int groupIndex, MediaGroup mediaGroup, int[] supports);
 }

@@ -8,7 +8,6 @@ import core.BatchRunner;
 import core.CacheDirSupplier;
 import core.CallbackTarget;
 import core.CandidateFactory;
-import core.CandidateRules;
 import core.ChainStep;
 import core.FailureHandler;
 import core.FutureBatch;
@@ -23,12 +22,12 @@ import core.ResultCallback;
 import core.SelectionSettings;
 import core.SequenceBuilder;
 import core.SharedExecutors;
-import core.SortRule;
 import core.SourceRegistry;
 import core.TrackCandidate;
 
 import java.io.File;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -63,10 +62,10 @@ public final class CacheAdapter implements CacheDirSupplier, ResultCallback, tas
 
   @Override
   public final void onSuccess(final Object obj) {
-    final FutureBatch listener = (FutureBatch) obj;
+    final FutureBatch batch = (FutureBatch) obj;
 
     final BatchRunner ctx = (BatchRunner) context;
-    final List<PendingFuture> list = listener.futures;
+    final List<PendingFuture> list = batch.futures;
     final ResultCallback callback = (ResultCallback) cacheDir;
 
     // A null or empty batch skips chaining and reports code 2 on the executor.
@@ -116,15 +115,14 @@ public final class CacheAdapter implements CacheDirSupplier, ResultCallback, tas
   }
 
   @Override
-  public final ImmutableGroup createCandidates(int i, MediaGroup mediaGroup, int[] supports) {
+  public final ImmutableGroup createCandidates(int groupIndex, MediaGroup mediaGroup, int[] supports) {
     SelectionSettings settings = (SelectionSettings) cacheDir;
-    String str = (String) context;
-    SortRule order = CandidateRules.ORDER;
+    String language = (String) context;
     SequenceBuilder builder = ImmutableSequence.builder();
     for (int i2 = 0; i2 <= 0; i2 = 1) {
       // Throws NullPointerException early if the group is null.
-      mediaGroup.getClass();
-      builder.add(new TrackCandidate(i, mediaGroup, 0, settings, supports[0], str));
+      Objects.requireNonNull(mediaGroup);
+      builder.add(new TrackCandidate(groupIndex, mediaGroup, 0, settings, supports[0], language));
     }
     return builder.build();
   }

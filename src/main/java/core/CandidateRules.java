@@ -1,5 +1,0 @@
-package core;
-
-public final class CandidateRules {
-  public static final SortRule ORDER = new SortRule();
-}

@@ -1,7 +1,0 @@
-package core;
-
-/**
- * An order that candidates are ranked in.
- */
-public final class SortRule {
-}
